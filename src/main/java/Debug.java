@@ -6,6 +6,8 @@ public class Debug
 	
 	private static final int STACK_LEVEL = 2;
 	
+	private static boolean failed = false;
+	
 	public static final void assert_(boolean cond)
 	{
 		if(!(cond))
@@ -27,6 +29,8 @@ public class Debug
 	///// private helper functions
 	private static final void checkFatality()
 	{	
+		if(FATAL_ERROR_LEVEL_SET && failed)
+			System.exit(1);
 	}
 	
 	// Picks the calling frame out of a printed stack trace by counting whitespace-separated tokens
@@ -57,6 +61,7 @@ public class Debug
 	
 	private static final void printError( String caller )
 	{
+		failed = true;
 		System.out.println( caller );
 	}
 }
