@@ -59,9 +59,9 @@ public class Debug
 	    return caller;
 	}
 	
-	private static final void printError( String caller )
+	private static final void printError( String message )
 	{
 		failed = true;
-		System.out.println( caller );
+		System.out.println( message );
 	}
 }
